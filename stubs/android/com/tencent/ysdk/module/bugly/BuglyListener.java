@@ -1,0 +1,8 @@
+// Stand-in for Tencent YSDK (sign-in and billing service), not the real SDK: only the members that this project calls.
+package com.tencent.ysdk.module.bugly;
+
+public interface BuglyListener {
+    byte[] OnCrashExtDataNotify();
+
+    String OnCrashExtMessageNotify();
+}
