@@ -83,7 +83,6 @@ public class YSDKApi {
         UserLoginRet signedOut = new UserLoginRet();
         signedOut.ret = 1;
         signedOut.flag = 3100;
-        signedOut.msg = "not logged in";
         signedOut.copyTo(record);
     }
 
@@ -92,7 +91,6 @@ public class YSDKApi {
         Log.d(TAG, "recharge zoneId=" + zoneId + " saveValue=" + saveValue + " ysdkExtInfo=" + ysdkExtInfo);
         final PayRet ret = new PayRet();
         ret.payState = 1;
-        ret.msg = "user cancelled";
         ret.ysdkExtInfo = ysdkExtInfo;
         new Handler(Looper.getMainLooper()).post(() -> listener.OnPayNotify(ret));
     }
@@ -132,7 +130,6 @@ public class YSDKApi {
 
     private static UserLoginRet newAccount(ePlatform platform, String openId) {
         UserLoginRet account = new UserLoginRet();
-        account.msg = "login success";
         account.platform = platform.val;
         account.open_id = openId;
         account.pf = "desktop_m_" + platform.name().toLowerCase() + "-2002-android";

@@ -4,7 +4,6 @@ package com.tencent.ysdk.module.pay;
 public class PayRet {
     public int ret;
     public int flag;
-    public String msg = "";
     public int payState;
     public int provideState;
     public int realSaveNum;
@@ -14,7 +13,7 @@ public class PayRet {
 
     @Override
     public String toString() {
-        return "PayRet{ret=" + ret + ", flag=" + flag + ", msg=" + msg + ", payState=" + payState
+        return "PayRet{ret=" + ret + ", flag=" + flag + ", payState=" + payState
                 + ", realSaveNum=" + realSaveNum + ", ysdkExtInfo=" + ysdkExtInfo + "}";
     }
 }

@@ -4,7 +4,6 @@ package com.tencent.ysdk.module.user;
 public class UserLoginRet {
     public int ret;
     public int flag;
-    public String msg = "";
     public int platform;
     public String open_id = "";
     public String pf = "";
@@ -23,7 +22,6 @@ public class UserLoginRet {
     public void copyTo(UserLoginRet to) {
         to.ret = ret;
         to.flag = flag;
-        to.msg = msg;
         to.platform = platform;
         to.open_id = open_id;
         to.pf = pf;
