@@ -46,8 +46,8 @@ public class Sdk extends BaseSdk
 
 	private SharedPreferences mSharedPreferences;
 
-	private String callBackUrl = "http://203.0.113.1/sdk/pay/ysdk"; //SDK 充值回调服务器地址
-	private String _loginVerifyURL = "http://203.0.113.1/sdk/login/ysdk"; //SDK 登录验证服务器地址
+	private String callBackUrl = "https://203.0.113.1/sdk/pay/ysdk"; //SDK 充值回调服务器地址
+	private String _loginVerifyURL = "https://203.0.113.1/sdk/login/ysdk"; //SDK 登录验证服务器地址
 	private String productName = "";
 	private String orderId = "";
 	private static final Sdk _sdk = new Sdk();
@@ -490,6 +490,9 @@ public class Sdk extends BaseSdk
 					map.put("sign",sign);
 					String params = paramBuilder(map);
 					String jsonData ;
+					// 验证失败或请求出错时通知登录失败
+					Bundle failb = new Bundle();
+					failb.putString("result", "false");
 					try {
 						jsonData = HttpUtil.getUrl(_loginVerifyURL+params,60,false,null);
 						Log.d("sdk.java loginVerify,jsonData", jsonData);
@@ -503,9 +506,12 @@ public class Sdk extends BaseSdk
 							sendMessage("LoginNotification", newb);
 
 							setRoleDataEvent = "enterServer";
+						}else{
+							sendMessage("LoginNotification", failb);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						sendMessage("LoginNotification", failb);
 					}
 				}
 			}).start();
@@ -701,6 +707,7 @@ public class Sdk extends BaseSdk
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					payFailed();
 				}				
 			}
 		}).start();

@@ -133,14 +133,22 @@ public class SdkTest {
     }
 
     @Test
-    public void loginRefusedByYsdkShowsToastAndLogsOut() throws Exception {
-        sdk.initSDK(init);
+    public void loginOrPaymentRefusedByYsdkOrUnreachableServerIsReported() throws Exception {
+        sdk.initSDK(init.replace("/ysdk", "/none"));
         next("INITSDKNotification");
         UserLoginRet refused = new UserLoginRet();
         refused.flag = 2002;
         sdk.OnLoginNotify(refused);
         assertEquals("用户取消授权，请重试", ShadowToast.getTextOfLatestToast());
         assertEquals("true", next("LogoutNotification").getString("result"));
+
+        YSDKApi.login(ePlatform.QQ);
+        assertEquals("false", next("LoginNotification").getString("result"));
+        sdk.charge("orderID=A5&productName=yb60&productPrice=6&productId=p60&roleId=r1&zoneId=z1");
+        shadowOf(Looper.getMainLooper()).idle();
+        next("IAPNotification");
+        paid();
+        assertEquals("false", next("IAPNotification").getString("result"));
     }
 
     @Test
