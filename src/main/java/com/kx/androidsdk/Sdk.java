@@ -36,7 +36,6 @@ import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Locale;
 
 public class Sdk extends BaseSdk
 		implements UserListener, BuglyListener, PayListener // 初始化Sdk接口，将主要公用方法替代为自己的方法。
@@ -141,9 +140,8 @@ public class Sdk extends BaseSdk
 
 	    @Override
 	    public String OnCrashExtMessageNotify() {
-	        Log.d("OnCrashExtMessageNotify", String.format(Locale.CHINA,"OnCrashExtMessageNotify called"));
-	        Date date = new Date();
-	        return "new Upload extra crashing message for bugly on " + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(date);
+	        Log.d("OnCrashExtMessageNotify", "OnCrashExtMessageNotify called");
+	        return "new Upload extra crashing message for bugly on " + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date());
 	    }
 
 	    /** 用户登录的回调*/
@@ -358,9 +356,8 @@ public class Sdk extends BaseSdk
 				if(!billno.equals("")){
 					Log.i(TAG,"failed bill check ok======================>>>>>>>" + billno);
 					//检查到有补单信息，再次去做对账处理
-					String appid = sp.getString("appid", "");
 					payVerify(sp.getString("openid", ""), sp.getString("pfkey", ""),sp.getString("pf", ""),
-							sp.getString("paykey", ""),sp.getString("type", ""),appid,
+							sp.getString("paykey", ""),sp.getString("type", ""),sp.getString("appid", ""),
 							billno,sp.getString("amt", ""), sp.getString("cpInfo", ""),3);						
 				}
 				else {
@@ -459,7 +456,6 @@ public class Sdk extends BaseSdk
 		@Override
 		public void login(String loginData) {
 			if (_isInited) {
-				String type = mSharedPreferences.getString("type", "");
 				UserLoginRet ret = new UserLoginRet();
 				YSDKApi.getLoginRecord(ret);
 				if(ret.ret != 0)
@@ -690,8 +686,7 @@ public class Sdk extends BaseSdk
 				map.put("billno", billno);
 				//获取透传参数
 				map.put("cpInfo", cpInfo);
-				String query = paramBuilder(map);
-				String params = query;
+				String params = paramBuilder(map);
 				String result ="";
 				try {
 					result = HttpUtil.getUrl(callBackUrl+params,60,false,null);
