@@ -362,11 +362,11 @@ public class Sdk extends BaseSdk
 				}
 				else {
 					Log.i(TAG,"no   failed bill check ok======================>>>>>>>" + billno);
-					String pool = roleId+"!"+zoneId+"!"+Float.parseFloat(productPrice)+"!"+productId;
+					String cpInfo = roleId+"!"+zoneId+"!"+Float.parseFloat(productPrice)+"!"+productId;
 					Bitmap bmp_yuanbao = BitmapFactory.decodeResource(_context.getResources(), R.drawable.yuanbao);
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					bmp_yuanbao.compress(Bitmap.CompressFormat.PNG, 100, baos);
-					YSDKApi.recharge("1", productPrice, false, baos.toByteArray(), pool, 
+					YSDKApi.recharge("1", productPrice, false, baos.toByteArray(), cpInfo, 
 							this);
 			
 					if (_isFeiliuGame.equals("1")) {
